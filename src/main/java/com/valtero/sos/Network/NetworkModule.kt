@@ -1,0 +1,28 @@
+package com.valtero.sos.Network
+
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+@Module
+object NetworkModule {
+
+    @Provides
+    @Singleton
+    fun provideRetrofit(): Retrofit {
+        // Relative @POST paths resolve against this URL, so it must keep its trailing slash or
+        // Retrofit rejects it.
+        return Retrofit.Builder()
+            .baseUrl("https://functions.app-backend.example/")
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+    }
+
+    @Provides
+    @Singleton
+    fun provideApiService(retrofit: Retrofit): ApiService {
+        return retrofit.create(ApiService::class.java)
+    }
+}
