@@ -7,6 +7,7 @@ public final class R {
         public static int baseline_keyboard_double_arrow_right_24 = 2131099649;
         public static int default_iimage = 2131099652;
         public static int default_user_picture = 2131099653;
+        public static int direction_right_icon = 2131099680;
         public static int download = 2131099654;
         public static int ic_launcher_background = 2131099661;
         public static int ic_launcher_foreground = 2131099662;

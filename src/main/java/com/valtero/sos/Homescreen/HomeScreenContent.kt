@@ -86,7 +86,7 @@ fun HomeScreenContent(
                 SlideToUnlock(
                     isLoading = isLoading.value,
                     isSuccessful = isSuccessful.value,
-                    onUnlock = SlideCompleteAction(
+                    onUnlock = sosClickAction(
                         context = context,
                         viewModel = viewModel,
                         lastClickedTimestamp = lastClickedTimestamp
@@ -104,11 +104,11 @@ fun HomeScreenContent(
     // padding is.
     if (showLogoutDialog.value) {
         AlertDialog(
-            onDismissRequest = remember(showLogoutDialog) { LogoutDismiss(showLogoutDialog) },
+            onDismissRequest = remember(showLogoutDialog) { dismissLogoutAction(showLogoutDialog) },
             title = { Text("Logout Confirmation") },
             text = { Text("Are you sure you want to log out?") },
-            confirmButton = LogoutConfirm(context, navController, showLogoutDialog),
-            dismissButton = LogoutCancel(showLogoutDialog)
+            confirmButton = { HomeScreenNavButton(context, navController, showLogoutDialog) },
+            dismissButton = { LogoutDismissButton(showLogoutDialog) }
         )
     }
 
@@ -116,10 +116,10 @@ fun HomeScreenContent(
     // are shown.
     if (showExitDialog.value) {
         AlertDialog(
-            onDismissRequest = remember(showExitDialog) { ExitDismiss(showExitDialog) },
+            onDismissRequest = remember(showExitDialog) { { dismissExitDialog(showExitDialog) } },
             text = { Text("Are you sure you want to exit?") },
-            confirmButton = ExitConfirm(context, showExitDialog),
-            dismissButton = ExitCancel(showExitDialog)
+            confirmButton = { ExitButton(context, showExitDialog) },
+            dismissButton = { DismissExitButton(showExitDialog) }
         )
     }
 }

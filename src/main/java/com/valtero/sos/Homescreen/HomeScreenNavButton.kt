@@ -13,13 +13,13 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 
 /**
- * Renders a fixed 120 by 50 dp button with an amber container. A click only sets showLogoutDialog
- * to false, so the caller decides what hiding the dialog leads to.
+ * Renders a fixed 120 by 50 dp button with an amber container. A click runs logoutAction: the
+ * dialog closes, the login is cleared and the login screen opens.
  */
 @Composable
 fun HomeScreenNavButton(context: Context, navController: NavController, showLogoutDialog: MutableState<Boolean>) {
     Button(
-        onClick ={showLogoutDialog.value= false},
+        onClick = logoutAction(context, navController, showLogoutDialog),
         modifier = Modifier.size(width = 120.dp, height = 50.dp),
         enabled = true,
         colors = ButtonDefaults.buttonColors(

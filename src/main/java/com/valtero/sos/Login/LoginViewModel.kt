@@ -48,7 +48,7 @@ class LoginViewModel @Inject constructor(
             if (response.result.st == 1) {
                 Global.BIZ_ID = response.result.biz
                 Global.GROUP = response.result.grp
-                Global.mobile = mob
+                Global.Mobile = mob
                 Global.USER_ID = response.result.id
                 Global.USER_NM = response.result.nm
                 Global.USER_EMAIL = response.result.email
@@ -95,11 +95,11 @@ class LoginViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 val sendOtpRequest = SendOtpRequest(
-                    mobile = listOf(mob),
-                    values = listOf(otp, "", ""),
-                    flowId = "entryPointOTP",
-                    hubId = Global.BIZ_ID,
-                    authKey = Global.GROUP
+                    mob = listOf(mob),
+                    varList = listOf(otp, "", ""),
+                    key = "entryPointOTP",
+                    biz = Global.BIZ_ID,
+                    grp = Global.GROUP
                 )
 
                 val response = repository.sendOtp( sendOtpRequest)

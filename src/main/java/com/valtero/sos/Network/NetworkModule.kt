@@ -13,9 +13,10 @@ object NetworkModule {
     @Singleton
     fun provideRetrofit(): Retrofit {
         // Relative @POST paths resolve against this URL, so it must keep its trailing slash or
-        // Retrofit rejects it.
+        // Retrofit rejects it. The system property sos.backend.url points the app at another
+        // backend, such as the stand-in in stubs/backend.
         return Retrofit.Builder()
-            .baseUrl("https://functions.app-backend.example/")
+            .baseUrl(System.getProperty("sos.backend.url", "https://functions.app-backend.example/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }

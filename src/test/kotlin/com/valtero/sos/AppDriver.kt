@@ -1,0 +1,105 @@
+package com.valtero.sos
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Starts MainActivity in Robolectric and works its screens as a user would, through the semantics
+ * tree that Compose UI keeps for each window (the activity's and each dialog's).
+ */
+class AppDriver {
+    private val roots = mutableListOf<ViewRootForTest>()
+
+    init {
+        ViewRootForTest.onViewCreatedCallback = { roots += it }
+    }
+
+    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    /** Lets the main looper run for about realMillis, while other threads answer. */
+    fun idle(realMillis: Long = 100) {
+        val end = System.currentTimeMillis() + realMillis
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(2)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    fun waitFor(text: String, realMillis: Long = 10_000): SemanticsNode {
+        val end = System.currentTimeMillis() + realMillis
+        while (System.currentTimeMillis() < end) {
+            find(text)?.let { return it }
+            idle(20)
+        }
+        throw AssertionError("\"$text\" not shown; the screen shows:\n${screen()}")
+    }
+
+    /** The windows on screen, the newest first, each with its nodes. */
+    private fun windows(): List<Pair<ViewRootForTest, List<SemanticsNode>>> =
+        roots.filter { it.view.isAttachedToWindow }.reversed().map { root ->
+            root to generateSequence(listOf(root.semanticsOwner.rootSemanticsNode)) { level ->
+                level.flatMap { it.children }.ifEmpty { null }
+            }.flatten().toList()
+        }
+
+    private fun nodes(): List<SemanticsNode> = windows().flatMap { it.second }
+
+    private fun SemanticsNode.label(): String = listOfNotNull(
+        config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "),
+        config.getOrNull(SemanticsProperties.Text)?.joinToString(" "),
+        config.getOrNull(SemanticsProperties.EditableText)?.let { "[$it]" }
+    ).joinToString(" ")
+
+    fun find(text: String): SemanticsNode? = nodes().firstOrNull { it.label() == text }
+        ?: nodes().firstOrNull { text in it.label() }
+
+    fun shows(text: String) = find(text) != null
+
+    /** What each window shows, a line a node; clickable nodes in angle brackets. */
+    fun screen(): String = nodes().filter { it.label().isNotEmpty() }.joinToString("\n") {
+        if (SemanticsActions.OnClick in it.config) "<${it.label()}>" else it.label()
+    }
+
+    fun tap(text: String) {
+        val node = nodes().firstOrNull { it.label() == text && SemanticsActions.OnClick in it.config }
+            ?: nodes().first { text in it.label() && SemanticsActions.OnClick in it.config }
+        node.config[SemanticsActions.OnClick].action!!()
+        idle()
+    }
+
+    /** Types value into the text field whose label holds label. */
+    fun type(label: String, value: String) {
+        nodes().first { label in it.label() && SemanticsActions.SetText in it.config }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        idle()
+    }
+
+    /** Drags the node shown as text to the right edge of its window and lets it go. */
+    fun swipe(text: String) {
+        val node = find(text) ?: throw AssertionError("\"$text\" not shown")
+        val view = windows().first { node in it.second }.first.view
+        val start = node.boundsInRoot.center
+        val time = SystemClock.uptimeMillis()
+        fun send(action: Int, step: Int, x: Float) =
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 10L, action, x, start.y, 0))
+        send(MotionEvent.ACTION_DOWN, 0, start.x)
+        for (step in 1..10) send(MotionEvent.ACTION_MOVE, step, start.x + (view.width - start.x) * step / 10)
+        send(MotionEvent.ACTION_UP, 11, view.width.toFloat())
+        idle()
+    }
+
+    fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+    }
+}
