@@ -1,8 +1,11 @@
 package com.valtero.sos
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -11,7 +14,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.time.Duration
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Starts MainActivity in Robolectric and works its screens as a user would, through the semantics
@@ -22,15 +27,21 @@ class AppDriver {
 
     init {
         ViewRootForTest.onViewCreatedCallback = { roots += it }
+        online(true)
     }
 
     val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-    /** Lets the main looper run for about realMillis, while other threads answer. */
+    /**
+     * Lets the main looper run for about realMillis, while other threads answer, and lays out each
+     * window as a drawn frame would.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
     fun idle(realMillis: Long = 100) {
         val end = System.currentTimeMillis() + realMillis
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            roots.filter { it.view.isAttachedToWindow }.forEach { it.measureAndLayoutForTest() }
             Thread.sleep(2)
         } while (System.currentTimeMillis() < end)
     }
@@ -86,16 +97,30 @@ class AppDriver {
 
     /** Drags the node shown as text to the right edge of its window and lets it go. */
     fun swipe(text: String) {
-        val node = find(text) ?: throw AssertionError("\"$text\" not shown")
-        val view = windows().first { node in it.second }.first.view
+        val (root, node) = windows().firstNotNullOf { (root, nodes) -> nodes.find { text in it.label() }?.let { root to it } }
+        val view = root.view
         val start = node.boundsInRoot.center
         val time = SystemClock.uptimeMillis()
-        fun send(action: Int, step: Int, x: Float) =
+        fun send(action: Int, step: Int, x: Float) {
             view.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 10L, action, x, start.y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        }
         send(MotionEvent.ACTION_DOWN, 0, start.x)
         for (step in 1..10) send(MotionEvent.ACTION_MOVE, step, start.x + (view.width - start.x) * step / 10)
         send(MotionEvent.ACTION_UP, 11, view.width.toFloat())
         idle()
+    }
+
+    /** Gives the device a network that reaches the internet, or no network. */
+    fun online(online: Boolean) {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        if (online) {
+            val internet = ShadowNetworkCapabilities.newInstance()
+            shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        } else {
+            shadowOf(connectivity).setActiveNetworkInfo(null)
+        }
     }
 
     fun back() {

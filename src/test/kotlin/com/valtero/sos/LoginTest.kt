@@ -1,0 +1,63 @@
+package com.valtero.sos
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    @get:Rule
+    val backend = BackendStandIn()
+
+    private fun loggedIn() = SharedPreferencesHelper.isLoggedIn(RuntimeEnvironment.getApplication())
+
+    @Test
+    fun numberWithOtpLogsInWithTheOtpSentAndOpensHome() {
+        val app = AppDriver()
+        app.type("Mobile number", "9876543210")
+        app.tap("Login")
+        app.waitFor("OTP sent to 9876543210")
+        val otp = Regex("OTP (\\d{6}) for 9876543210").find(backend.log)!!.groupValues[1]
+        app.type("OTP", otp)
+        app.tap("Verify OTP")
+        app.waitFor("Slide to raise SOS")
+        assertTrue(loggedIn())
+        assertEquals("Asha Rao", SharedPreferencesHelper.getName(RuntimeEnvironment.getApplication()))
+    }
+
+    @Test
+    fun unknownNumberAndWrongOtpAreRefused() {
+        val app = AppDriver()
+        app.type("Mobile number", "9000000000")
+        app.tap("Login")
+        app.waitFor("This mobile number is not registered")
+
+        app.type("Mobile number", "9876543210")
+        app.tap("Login")
+        app.waitFor("OTP sent to 9876543210")
+        app.type("OTP", "000000")
+        app.tap("Verify OTP")
+        app.waitFor("Invalid OTP")
+        assertFalse(loggedIn())
+        assertFalse(app.shows("Slide to raise SOS"))
+    }
+
+    @Test
+    fun backAsksBeforeClosingTheApp() {
+        val app = AppDriver()
+        app.back()
+        app.waitFor("Confirm Exit")
+        app.tap("No")
+        assertFalse(app.shows("Confirm Exit"))
+        assertFalse(app.activity.isFinishing)
+
+        app.back()
+        app.tap("Yes")
+        assertTrue(app.activity.isFinishing)
+    }
+}
