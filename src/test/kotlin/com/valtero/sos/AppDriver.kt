@@ -77,7 +77,9 @@ class AppDriver {
     fun shows(text: String) = find(text) != null
 
     /** What each window shows, a line a node; clickable nodes in angle brackets. */
-    fun screen(): String = nodes().filter { it.label().isNotEmpty() }.joinToString("\n") {
+    fun screen(): String = windows().flatMap { (root, nodes) ->
+        nodes.filter { it.label().isNotEmpty() && it.boundsInRoot.right > 0 && it.boundsInRoot.left < root.view.width }
+    }.joinToString("\n") {
         if (SemanticsActions.OnClick in it.config) "<${it.label()}>" else it.label()
     }
 
