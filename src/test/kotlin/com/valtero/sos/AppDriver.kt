@@ -33,24 +33,21 @@ class AppDriver {
     val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     /**
-     * Lets the main looper run for about realMillis, while other threads answer, and lays out each
-     * window as a drawn frame would.
+     * Runs the main looper through millis of the app's clock a frame at a time, laying out each
+     * window as a drawn frame would, and lets other threads answer between frames.
      */
     @OptIn(ExperimentalComposeUiApi::class)
-    fun idle(realMillis: Long = 100) {
-        val end = System.currentTimeMillis() + realMillis
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            roots.filter { it.view.isAttachedToWindow }.forEach { it.measureAndLayoutForTest() }
-            Thread.sleep(2)
-        } while (System.currentTimeMillis() < end)
+    fun idle(millis: Long = 100) = repeat((millis / 16).toInt().coerceAtLeast(1)) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        roots.filter { it.view.isAttachedToWindow }.forEach { it.measureAndLayoutForTest() }
+        Thread.sleep(2)
     }
 
     fun waitFor(text: String, realMillis: Long = 10_000): SemanticsNode {
         val end = System.currentTimeMillis() + realMillis
         while (System.currentTimeMillis() < end) {
             find(text)?.let { return it }
-            idle(20)
+            idle(16)
         }
         throw AssertionError("\"$text\" not shown; the screen shows:\n${screen()}")
     }
