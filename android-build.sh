@@ -13,12 +13,15 @@ if ! command -v aapt >/dev/null || [ ! -f $framework ]; then
 fi
 rm -rf target/aar-res target/generated-sources/aapt
 mkdir -p target/aar-res target/generated-sources/aapt target/classes
+unpack_classes() { # aar, folder
+  unzip -p "$1" classes.jar > target/aar-res/classes.jar
+  unzip -qo target/aar-res/classes.jar -d "$2"
+}
 res=(-S src/main/res)
 packages=()
 for aar in target/aar/*.aar; do
   name=$(basename "$aar" .aar)
-  unzip -qo "$aar" classes.jar -d "target/aar-res/$name"
-  unzip -qo "target/aar-res/$name/classes.jar" -d target/classes
+  unpack_classes "$aar" target/classes
   if unzip -qo "$aar" 'res/*' -d "target/aar-res/$name" 2>/dev/null; then
     # aapt2's <id name="x"/> is written in the form that aapt reads.
     sed -i 's|<id name="\([^"]*\)"/>|<item name="\1" type="id"/>|g' "target/aar-res/$name"/res/values*/*.xml
@@ -30,8 +33,7 @@ for aar in target/aar/*.aar; do
   fi
 done
 for aar in target/aar-test/*.aar; do
-  unzip -p "$aar" classes.jar > target/aar-res/test-classes.jar
-  unzip -qo target/aar-res/test-classes.jar -d target/test-classes
+  unpack_classes "$aar" target/test-classes
 done
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res[@]}" \
   -I $framework -F target/resources.ap_ -J target/generated-sources/aapt \

@@ -60,16 +60,18 @@ class AppDriver {
             }.flatten().toList()
         }
 
-    private fun nodes(): List<SemanticsNode> = windows().flatMap { it.second }
-
     private fun SemanticsNode.label(): String = listOfNotNull(
         config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "),
         config.getOrNull(SemanticsProperties.Text)?.joinToString(" "),
         config.getOrNull(SemanticsProperties.EditableText)?.let { "[$it]" }
     ).joinToString(" ")
 
-    fun find(text: String): SemanticsNode? = nodes().firstOrNull { it.label() == text }
-        ?: nodes().firstOrNull { text in it.label() }
+    /** The node, among those that pass where, whose label is text, else the first that holds it. */
+    private fun locate(text: String, where: (SemanticsNode) -> Boolean = { true }): Pair<ViewRootForTest, SemanticsNode>? =
+        windows().flatMap { (root, nodes) -> nodes.filter(where).map { root to it } }
+            .let { found -> found.firstOrNull { it.second.label() == text } ?: found.firstOrNull { text in it.second.label() } }
+
+    fun find(text: String, where: (SemanticsNode) -> Boolean = { true }) = locate(text, where)?.second
 
     fun shows(text: String) = find(text) != null
 
@@ -81,22 +83,21 @@ class AppDriver {
     }
 
     fun tap(text: String) {
-        val node = nodes().firstOrNull { it.label() == text && SemanticsActions.OnClick in it.config }
-            ?: nodes().first { text in it.label() && SemanticsActions.OnClick in it.config }
+        val node = find(text) { SemanticsActions.OnClick in it.config } ?: throw NoSuchElementException(text)
         node.config[SemanticsActions.OnClick].action!!()
         idle()
     }
 
     /** Types value into the text field whose label holds label. */
     fun type(label: String, value: String) {
-        nodes().first { label in it.label() && SemanticsActions.SetText in it.config }
-            .config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        val node = find(label) { SemanticsActions.SetText in it.config } ?: throw NoSuchElementException(label)
+        node.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
         idle()
     }
 
     /** Drags the node shown as text to the right edge of its window and lets it go. */
     fun swipe(text: String) {
-        val (root, node) = windows().firstNotNullOf { (root, nodes) -> nodes.find { text in it.label() }?.let { root to it } }
+        val (root, node) = locate(text) ?: throw NoSuchElementException(text)
         val view = root.view
         val start = node.boundsInRoot.center
         val time = SystemClock.uptimeMillis()
