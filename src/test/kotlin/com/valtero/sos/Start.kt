@@ -53,6 +53,7 @@ class AppHost {
                 println("not on the screen: $argument")
             }
         }
+        if (app.activity.isFinishing) println("the app has closed")
         backend.stop()
     }
 }
