@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.dp
 import kotlin.math.roundToInt
 
 private val TrackPadding = 12.dp
+private val TrackHeight = Thumb.Size + TrackPadding * 2
 
 /**
  * A thumb that the user drags along a track; onUnlock runs when it comes to rest at the end. It
@@ -70,11 +71,11 @@ fun SlideToUnlock(
     val trackColor = if (isSuccessful) Color(0xFF2E7D32) else Color(0xFFD32F2F)
     Box(
         modifier = modifier
-            .height(Thumb.Size + TrackPadding * 2)
+            .height(TrackHeight)
             .clip(RoundedCornerShape(percent = 50))
             .background(trackColor)
             .onSizeChanged { size ->
-                val end = size.width - with(density) { (Thumb.Size + TrackPadding * 2).toPx() }
+                val end = size.width - with(density) { TrackHeight.toPx() }
                 state.updateAnchors(DraggableAnchors {
                     Anchor.Start at 0f
                     Anchor.End at end
