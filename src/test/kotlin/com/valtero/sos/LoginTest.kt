@@ -1,7 +1,10 @@
 package com.valtero.sos
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -43,8 +46,25 @@ class LoginTest {
         app.type("OTP", "000000")
         app.tap("Verify OTP")
         app.waitFor("Invalid OTP")
+
+        app.type("Mobile number", "9000000001")
+        app.tap("Login")
+        app.waitFor("OTP sent to 9000000001")
+        app.type("OTP", "123456")
+        app.tap("Verify OTP")
+        app.waitFor("Invalid OTP")
         assertFalse(loggedIn())
         assertFalse(app.shows("Slide to raise SOS"))
+    }
+
+    @Test
+    fun unreachableBackendShowsAnErrorAndEnablesLoginAgain() {
+        System.setProperty("sos.backend.url", "http://127.0.0.1:1/")
+        val app = AppDriver()
+        app.type("Mobile number", "9876543210")
+        app.tap("Login")
+        app.waitFor("Error")
+        assertNotNull(app.find("Login") { SemanticsActions.OnClick in it.config && SemanticsProperties.Disabled !in it.config })
     }
 
     @Test

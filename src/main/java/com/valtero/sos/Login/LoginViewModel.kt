@@ -42,7 +42,14 @@ class LoginViewModel @Inject constructor(
     fun login(mob: String) {
         viewModelScope.launch {
             _isLoading.value = true
-            val response = repository.login(mob)
+            val response = try {
+                repository.login(mob)
+            } catch (e: Exception) {
+                _otpSentStatus.value = "Error"
+                _otpSentEvent.value++
+                _isLoading.value = false
+                return@launch
+            }
             _loginState.value = response
 
             if (response.result.st == 1) {
@@ -84,11 +91,7 @@ class LoginViewModel @Inject constructor(
     }
 
     private fun generateOtp(mob: String): String {
-        return if (mob == "9000000001") {
-            "123456"
-        } else {
-            (100000..999999).random(SecureRandom().asKotlinRandom()).toString()
-        }
+        return (100000..999999).random(SecureRandom().asKotlinRandom()).toString()
     }
 
     private fun sendOTP(mob: String, otp: String) {
