@@ -40,19 +40,15 @@ class LoginTest {
         app.tap("Login")
         app.waitFor("This mobile number is not registered")
 
-        app.type("Mobile number", "9876543210")
-        app.tap("Login")
-        app.waitFor("OTP sent to 9876543210")
-        app.type("OTP", "000000")
-        app.tap("Verify OTP")
-        app.waitFor("Invalid OTP")
-
-        app.type("Mobile number", "9000000001")
-        app.tap("Login")
-        app.waitFor("OTP sent to 9000000001")
-        app.type("OTP", "123456")
-        app.tap("Verify OTP")
-        app.waitFor("Invalid OTP")
+        // No number has a fixed OTP: 123456 is as wrong for 9000000001 as any other guess.
+        for ((mobile, wrongOtp) in listOf("9876543210" to "000000", "9000000001" to "123456")) {
+            app.type("Mobile number", mobile)
+            app.tap("Login")
+            app.waitFor("OTP sent to $mobile")
+            app.type("OTP", wrongOtp)
+            app.tap("Verify OTP")
+            app.waitFor("Invalid OTP")
+        }
         assertFalse(loggedIn())
         assertFalse(app.shows("Slide to raise SOS"))
     }
