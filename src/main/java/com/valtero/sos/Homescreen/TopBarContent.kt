@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * outlives this composition.
  */
 @OptIn(ExperimentalMaterial3Api::class)
-fun topBarContent(coroutineScope: CoroutineScope, scaffoldState: DrawerState): @Composable () -> Unit = {
+fun topBarContent(coroutineScope: CoroutineScope, drawerState: DrawerState): @Composable () -> Unit = {
     TopAppBar(
         title = {
             Text("Home", color = Color.Black, fontFamily = poppinsFontFamily)
@@ -33,7 +33,7 @@ fun topBarContent(coroutineScope: CoroutineScope, scaffoldState: DrawerState): @
                     coroutineScope.launch {
                         // open() suspends until the drawer animation ends, so it needs the
                         // launched coroutine; a cancelled scope stops it midway.
-                        scaffoldState.open()
+                        drawerState.open()
                     }
                 }
             ) {
