@@ -107,7 +107,7 @@ fun HomeScreenContent(
             onDismissRequest = remember(showLogoutDialog) { dismissLogoutAction(showLogoutDialog) },
             title = { Text("Logout Confirmation") },
             text = { Text("Are you sure you want to log out?") },
-            confirmButton = { HomeScreenNavButton(context, navController, showLogoutDialog) },
+            confirmButton = { LogoutButton(context, navController, showLogoutDialog) },
             dismissButton = { LogoutDismissButton(showLogoutDialog) }
         )
     }

@@ -17,7 +17,7 @@ import androidx.navigation.NavController
  * dialog closes, the login is cleared and the login screen opens.
  */
 @Composable
-fun HomeScreenNavButton(context: Context, navController: NavController, showLogoutDialog: MutableState<Boolean>) {
+fun LogoutButton(context: Context, navController: NavController, showLogoutDialog: MutableState<Boolean>) {
     Button(
         onClick = logoutAction(context, navController, showLogoutDialog),
         modifier = Modifier.size(width = 120.dp, height = 50.dp),
