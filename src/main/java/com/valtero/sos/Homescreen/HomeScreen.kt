@@ -6,10 +6,13 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ModalDrawerSheet
+import androidx.compose.material3.ModalNavigationDrawer
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -99,8 +102,8 @@ fun HomeScreen(
         }
     }
 
-    val drawerState = androidx.compose.material3.rememberDrawerState(
-        androidx.compose.material3.DrawerValue.Closed
+    val drawerState = rememberDrawerState(
+        DrawerValue.Closed
     )
 
     val coroutineScope = rememberCoroutineScope()
@@ -110,7 +113,7 @@ fun HomeScreen(
     BackHandler(enabled = true) {
         showExitDialog.value = true
     }
-    androidx.compose.material3.ModalNavigationDrawer(
+    ModalNavigationDrawer(
         drawerContent = {
             ModalDrawerSheet(
                     modifier=Modifier.width(300.dp).fillMaxHeight()
