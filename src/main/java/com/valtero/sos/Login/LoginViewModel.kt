@@ -70,7 +70,7 @@ class LoginViewModel @Inject constructor(
                 SharedPreferencesHelper.setBusinessId(context, response.result.biz)
 
                 if (response.result.otp) {
-                    val otp = generateOtp(mob)
+                    val otp = generateOtp()
                     _otpState.value = otp
                     sendOTP(mob, otp)
                     Global.OTP_PIN = otp
@@ -90,7 +90,7 @@ class LoginViewModel @Inject constructor(
         }
     }
 
-    private fun generateOtp(mob: String): String {
+    private fun generateOtp(): String {
         return (100000..999999).random(SecureRandom().asKotlinRandom()).toString()
     }
 
