@@ -100,7 +100,7 @@ class LoginViewModel @Inject constructor(
                 val sendOtpRequest = SendOtpRequest(
                     mob = listOf(mob),
                     varList = listOf(otp, "", ""),
-                    key = "entryPointOTP",
+                    key = Global.KEY,
                     biz = Global.BIZ_ID,
                     grp = Global.GROUP
                 )
